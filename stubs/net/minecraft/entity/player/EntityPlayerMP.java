@@ -1,0 +1,8 @@
+// Stand-in for the game's server-side player.
+package net.minecraft.entity.player;
+
+import net.minecraft.world.WorldServer;
+
+public class EntityPlayerMP extends EntityPlayer {
+    public WorldServer func_71121_q() { return field_70170_p; }
+}

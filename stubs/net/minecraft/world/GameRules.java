@@ -1,0 +1,9 @@
+// Stand-in for the game's rules of a world.
+package net.minecraft.world;
+
+import java.util.Properties;
+
+public class GameRules extends Properties {
+    public boolean func_82765_e(String name) { return containsKey(name); }
+    public boolean func_82766_b(String name) { return Boolean.parseBoolean(getProperty(name)); }
+}
