@@ -1,9 +1,9 @@
-// Plays the game's part: loads the mod, then a player dies and respawns.
+// Plays the game: loads the mod, then a player dies and respawns.
+import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import java.util.Arrays;
 import com.bean.keepinvfix.KeepInvFix;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -13,16 +13,15 @@ public class Example {
         new KeepInvFix().init(new FMLInitializationEvent());
         EntityPlayerMP player = new EntityPlayerMP(), respawned = new EntityPlayerMP();
         if (args.length > 0) player.field_70170_p.rules.put("keepInventory", args[0]);
-        for (int i = 1; i < args.length; i++) {
+        for (int i = 1; i < args.length; i++)
             player.field_71071_by.slots[i] = player.enderChest.slots[i] = new ItemStack(args[i]);
-        }
         player.field_71068_ca = 7;
-        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player));
+        EVENT_BUS.post(new LivingDeathEvent(player));
         PlayerDropsEvent drops = new PlayerDropsEvent(player);
-        MinecraftForge.EVENT_BUS.post(drops);
+        EVENT_BUS.post(drops);
         System.out.println(drops.canceled ? "drops cancelled" : "items dropped");
         respawned.uuid = player.uuid;
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, player));
+        EVENT_BUS.post(new PlayerEvent.Clone(respawned, player));
         System.out.println("respawned with items " + names(respawned.field_71071_by.slots) + ", level "
                 + respawned.field_71068_ca + ", ender chest " + names(respawned.enderChest.slots));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's rules of a world.
+// Stand-in for the game's world rules.
 package net.minecraft.world;
 
 import java.util.Properties;

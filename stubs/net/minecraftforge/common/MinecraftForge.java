@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's event bus.
+// Stand-in for the loader's event bus.
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;

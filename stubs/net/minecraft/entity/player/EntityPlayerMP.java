@@ -1,4 +1,4 @@
-// Stand-in for the game's server-side player.
+// Stand-in for the game's server player.
 package net.minecraft.entity.player;
 
 import net.minecraft.world.WorldServer;

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's mod annotation.
+// Stand-in for the loader's mod annotation.
 package net.minecraftforge.fml.common;
 
 public @interface Mod {

@@ -117,6 +117,11 @@ public class KeepInvFix {
             }
             // Marks the ender chest dirty after the bulk slot writes.
             newEC.func_70296_d();
+        } else if (keepInv != null) {
+            // Experience was dropped on death.
+            newPlayer.field_71068_ca = 0;
+            newPlayer.field_71067_cb = 0;
+            newPlayer.field_71106_cc = 0;
         }
     }
 

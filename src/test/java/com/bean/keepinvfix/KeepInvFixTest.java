@@ -1,11 +1,11 @@
 package com.bean.keepinvfix;
 
 import static org.junit.Assert.*;
+import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 
 import org.junit.Test;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -15,16 +15,17 @@ public class KeepInvFixTest {
 
     private static boolean dropsCancelled(EntityPlayerMP p, String keepInventory) throws Exception {
         if (keepInventory != null) p.field_70170_p.rules.put("keepInventory", keepInventory);
-        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(p));
+        EVENT_BUS.post(new LivingDeathEvent(p));
         PlayerDropsEvent drops = new PlayerDropsEvent(p);
-        MinecraftForge.EVENT_BUS.post(drops);
+        EVENT_BUS.post(drops);
         return drops.canceled;
     }
 
     private static EntityPlayerMP respawn(EntityPlayerMP old) throws Exception {
         EntityPlayerMP p = new EntityPlayerMP();
+        p.field_71068_ca = 3; // given by a keeping world
         p.uuid = old.uuid;
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old));
+        EVENT_BUS.post(new PlayerEvent.Clone(p, old));
         return p;
     }
 
@@ -45,18 +46,18 @@ public class KeepInvFixTest {
         assertNotSame(old.enderChest.slots[0], p.enderChest.slots[0]);
         assertSame(ItemStack.field_190927_a, p.enderChest.slots[1]);
         assertTrue(p.enderChest.dirty);
-        // then a change of world
         assertFalse(respawn(p).enderChest.dirty);
     }
 
     @Test
     public void deathsThatKeepNothing() throws Exception {
-        EntityPlayerMP[] players = {new EntityPlayerMP(), new EntityPlayerMP(), new EntityPlayerMP()};
-        players[2].field_70170_p.field_72995_K = true;
         String[] rules = {"false", null, "true"};
         for (int i = 0; i < 3; i++) {
-            assertFalse(dropsCancelled(players[i], rules[i]));
-            assertFalse(respawn(players[i]).enderChest.dirty);
+            EntityPlayerMP old = new EntityPlayerMP();
+            old.field_70170_p.field_72995_K = i == 2;
+            old.field_71068_ca = 5;
+            assertFalse(dropsCancelled(old, rules[i]));
+            assertEquals(i < 2 ? 0 : 3, respawn(old).field_71068_ca);
         }
     }
 }

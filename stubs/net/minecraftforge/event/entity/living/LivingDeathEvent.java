@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's death event.
+// Stand-in for the loader's death event.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.player.EntityPlayer;

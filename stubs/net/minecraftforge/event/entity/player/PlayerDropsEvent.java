@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's drops event.
+// Stand-in for the loader's drops event.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.EntityPlayer;

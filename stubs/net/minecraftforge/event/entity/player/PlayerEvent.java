@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's player events.
+// Stand-in for the loader's player events.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's init event.
+// Stand-in for the loader's init event.
 package net.minecraftforge.fml.common.event;
 
 public class FMLInitializationEvent {}

@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's handler priorities.
+// Stand-in for the loader's handler priorities.
 package net.minecraftforge.fml.common.eventhandler;
 
 public enum EventPriority { HIGHEST, NORMAL }

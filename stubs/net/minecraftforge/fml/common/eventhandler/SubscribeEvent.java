@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's handler mark.
+// Stand-in for the loader's handler mark.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.annotation.*;
