@@ -68,7 +68,7 @@ public class KeepInvFix {
     /**
      * 仅在死亡世界启用 keepInventory 时取消掉落
      */
-    @SubscribeEvent(priority =EventPriority.HIGHEST)
+    @SubscribeEvent(priority = EventPriority.HIGHEST)
     public void onDrops(PlayerDropsEvent event) {
         if (!(event.getEntityPlayer() instanceof EntityPlayerMP)) return;
         EntityPlayerMP player = (EntityPlayerMP) event.getEntityPlayer();
