@@ -1,4 +1,4 @@
-// Plays the game: loads the mod, then a player dies and respawns.
+// Plays the game: loads the mod; a player dies and respawns.
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import java.util.Arrays;
 import com.bean.keepinvfix.KeepInvFix;

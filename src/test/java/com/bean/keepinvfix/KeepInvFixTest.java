@@ -52,7 +52,7 @@ public class KeepInvFixTest {
     @Test
     public void deathsThatKeepNothing() throws Exception {
         String[] rules = {"false", null, "true"};
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < rules.length; i++) {
             EntityPlayerMP old = new EntityPlayerMP();
             old.field_70170_p.field_72995_K = i == 2;
             old.field_71068_ca = 5;
